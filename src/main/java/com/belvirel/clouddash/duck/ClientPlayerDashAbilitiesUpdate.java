@@ -1,0 +1,13 @@
+package com.belvirel.clouddash.duck;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public interface ClientPlayerDashAbilitiesUpdate {
+    /**
+     * Carries the full dash state to the client in one call, with arguments in the same order as
+     * the fields of PlayerDashAbilities.
+     */
+    void cloud_dash$onPlayerDashAbilitiesUpdate(int numberOfDashes, int preSecondDashCooldown, int dashCooldown, boolean canPreSecondDash, boolean didDash, boolean didDoubleDash);
+}
