@@ -1,0 +1,13 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's ParticleTypes.
+ */
+public class class_2398 {
+    public static final class_2394 field_11204 = new class_2394() {
+        @Override
+        public String toString() {
+            return "minecraft:cloud";
+        }
+    };
+}

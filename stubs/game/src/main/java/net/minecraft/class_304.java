@@ -1,0 +1,33 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's KeyBinding: a named key that is held or not.
+ */
+public class class_304 {
+    private final String translationKey;
+    private final int code;
+    private final String category;
+    private boolean pressed;
+
+    public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
+        this.translationKey = translationKey;
+        this.code = code;
+        this.category = category;
+    }
+
+    public boolean method_1434() {
+        return this.pressed;
+    }
+
+    public void method_23481(boolean pressed) {
+        this.pressed = pressed;
+    }
+
+    public String method_1431() {
+        return this.translationKey;
+    }
+
+    public String method_1423() {
+        return this.category;
+    }
+}

@@ -1,0 +1,11 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's RegistryEntry and its Reference: a registered value with its key.
+ */
+public interface class_6880<T> {
+    T comp_349();
+
+    record class_6883<T>(class_5321<T> key, T comp_349) implements class_6880<T> {
+    }
+}

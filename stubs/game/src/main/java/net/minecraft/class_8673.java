@@ -1,0 +1,14 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's ClientCommonNetworkHandler: the client and its connection.
+ */
+public abstract class class_8673 {
+    protected final class_310 field_45588;
+    public final class_2535 field_45589;
+
+    protected class_8673(class_310 client, class_2535 connection, class_8675 connectionState) {
+        this.field_45588 = client;
+        this.field_45589 = connection;
+    }
+}

@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's ClientConnectionState.
+ */
+public class class_8675 {
+}

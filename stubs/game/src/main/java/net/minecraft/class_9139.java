@@ -1,0 +1,10 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's PacketCodec: writes a value into a buffer and reads it back.
+ */
+public interface class_9139<B, V> {
+    V decode(B buf);
+
+    void encode(B buf, V value);
+}

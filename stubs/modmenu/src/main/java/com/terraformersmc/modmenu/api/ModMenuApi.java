@@ -1,0 +1,10 @@
+package com.terraformersmc.modmenu.api;
+
+/**
+ * Stand-in for Mod Menu's "modmenu" entrypoint type.
+ */
+public interface ModMenuApi {
+    default ConfigScreenFactory<?> getModConfigScreenFactory() {
+        return screen -> null;
+    }
+}
