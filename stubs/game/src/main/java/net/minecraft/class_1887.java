@@ -2,7 +2,6 @@ package net.minecraft;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +60,8 @@ public record class_1887(String description, class_9427 definition) {
     public record class_9426(int base, int perLevelAboveFirst) {
         JsonObject toJson() {
             JsonObject json = new JsonObject();
-            json.add("base", new JsonPrimitive(this.base));
-            json.add("per_level_above_first", new JsonPrimitive(this.perLevelAboveFirst));
+            json.addProperty("base", this.base);
+            json.addProperty("per_level_above_first", this.perLevelAboveFirst);
             return json;
         }
 

@@ -25,10 +25,6 @@ public class class_2378<T> implements class_7225.class_7226<T> {
         return this.entries.get(id);
     }
 
-    public Map<class_2960, T> entries() {
-        return this.entries;
-    }
-
     @Override
     public class_6880.class_6883<T> method_46747(class_5321<T> key) {
         T value = this.entries.get(key.value());

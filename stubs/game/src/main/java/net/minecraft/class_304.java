@@ -5,14 +5,10 @@ package net.minecraft;
  */
 public class class_304 {
     private final String translationKey;
-    private final int code;
-    private final String category;
     private boolean pressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
         this.translationKey = translationKey;
-        this.code = code;
-        this.category = category;
     }
 
     public boolean method_1434() {
@@ -25,9 +21,5 @@ public class class_304 {
 
     public String method_1431() {
         return this.translationKey;
-    }
-
-    public String method_1423() {
-        return this.category;
     }
 }

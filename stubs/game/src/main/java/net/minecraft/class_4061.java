@@ -4,7 +4,5 @@ package net.minecraft;
  * Stand-in for Minecraft's AttackIndicator option values.
  */
 public enum class_4061 {
-    field_18151,
-    field_18152,
-    field_18153
+    field_18152
 }

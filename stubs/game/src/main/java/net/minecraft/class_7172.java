@@ -4,7 +4,7 @@ package net.minecraft;
  * Stand-in for Minecraft's SimpleOption: one option value.
  */
 public class class_7172<T> {
-    private T value;
+    private final T value;
 
     public class_7172(T value) {
         this.value = value;
@@ -12,9 +12,5 @@ public class class_7172<T> {
 
     public T method_41753() {
         return this.value;
-    }
-
-    public void method_41748(T value) {
-        this.value = value;
     }
 }

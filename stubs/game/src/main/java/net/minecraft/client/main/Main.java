@@ -89,7 +89,7 @@ public class Main {
         this.client = client;
         this.registries = loadRegistries();
         this.world = new class_3218(this.registries);
-        this.server = new MinecraftServer(this.world);
+        this.server = new MinecraftServer();
         this.join(null);
     }
 

@@ -32,10 +32,9 @@ import net.minecraft.class_437;
  * which is written with the defaults when absent, and gets a screen that flips its options and saves them.
  */
 public final class ConfigRegistry {
-    static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
+    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private static final Map<Class<?>, ConfigHolder<?>> HOLDERS = new HashMap<>();
 
-    @SuppressWarnings("unchecked")
     public static <T extends ConfigData> ConfigHolder<T> register(Class<T> type) {
         Config config = type.getAnnotation(Config.class);
         ConfigHolder<T> holder = new ConfigHolder<>(type, FabricLoader.getInstance().getConfigDir().resolve(config.name()).resolve(config.file() + ".json"));
@@ -47,16 +46,6 @@ public final class ConfigRegistry {
     public static <T extends ConfigData> Supplier<class_437> getConfigScreen(Class<T> type, class_437 parent) {
         ConfigHolder<T> holder = (ConfigHolder<T>) HOLDERS.get(type);
         return () -> new ConfigScreen(holder, parent);
-    }
-
-    /** Writes the config's options to a file, as the registry saves it. */
-    static void write(Path file, Object config) {
-        try {
-            Files.createDirectories(file.getParent());
-            Files.writeString(file, GSON.toJson(config) + "\n");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     public static final class ConfigHolder<T extends ConfigData> {
@@ -86,7 +75,12 @@ public final class ConfigRegistry {
         }
 
         public void save() {
-            write(this.file, this.config);
+            try {
+                Files.createDirectories(this.file.getParent());
+                Files.writeString(this.file, GSON.toJson(this.config) + "\n");
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
     }
 

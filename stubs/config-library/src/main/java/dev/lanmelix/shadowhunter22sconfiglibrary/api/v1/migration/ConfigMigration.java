@@ -1,5 +1,6 @@
 package dev.lanmelix.shadowhunter22sconfiglibrary.api.v1.migration;
 
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -55,7 +56,7 @@ public class ConfigMigration<T extends ConfigData> {
                 }
             }
             Files.createDirectories(dir.resolve(this.newPath).getParent());
-            Files.writeString(dir.resolve(this.newPath), new com.google.gson.GsonBuilder().setPrettyPrinting().create().toJson(this.config) + "\n");
+            Files.writeString(dir.resolve(this.newPath), new GsonBuilder().setPrettyPrinting().create().toJson(this.config) + "\n");
             JsonObject done = new JsonObject();
             done.addProperty("migrated", this.oldPath);
             Files.writeString(marker, done + "\n");
