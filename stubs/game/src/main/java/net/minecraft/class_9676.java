@@ -1,13 +1,8 @@
 package net.minecraft;
 
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,13 +38,8 @@ public abstract class class_9676 implements class_2405 {
                 JsonArray values = new JsonArray();
                 builder.values.forEach(key -> values.add(key.value().toString()));
                 json.add("values", values);
-                Path file = this.output.method_45971().resolve("data/" + tag.id().method_12836() + "/tags/enchantment/" + tag.id().method_12832() + ".json");
-                try {
-                    Files.createDirectories(file.getParent());
-                    Files.writeString(file, new GsonBuilder().setPrettyPrinting().create().toJson(json) + "\n");
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
+                class_2405.method_10320(json, this.output.method_45971().resolve("data/" + tag.id().method_12836() + "/tags/enchantment/"
+                        + tag.id().method_12832() + ".json"));
             });
         });
     }

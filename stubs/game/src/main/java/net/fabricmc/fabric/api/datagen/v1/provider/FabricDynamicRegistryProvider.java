@@ -1,11 +1,5 @@
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
-import com.google.gson.GsonBuilder;
-
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
@@ -36,16 +30,8 @@ public abstract class FabricDynamicRegistryProvider implements class_2405 {
         return this.registriesFuture.thenAccept(registries -> {
             Entries entries = new Entries();
             this.configure(registries, entries);
-            entries.enchantments.forEach((key, enchantment) -> {
-                Path file = this.output.method_45971().resolve("data/" + key.value().method_12836() + "/" + key.registry().method_12832()
-                        + "/" + key.value().method_12832() + ".json");
-                try {
-                    Files.createDirectories(file.getParent());
-                    Files.writeString(file, new GsonBuilder().setPrettyPrinting().create().toJson(enchantment.toJson()) + "\n");
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
-            });
+            entries.enchantments.forEach((key, enchantment) -> class_2405.method_10320(enchantment.toJson(), this.output.method_45971()
+                    .resolve("data/" + key.value().method_12836() + "/" + key.registry().method_12832() + "/" + key.value().method_12832() + ".json")));
         });
     }
 
