@@ -41,7 +41,6 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3244;
 import net.minecraft.class_332;
 import net.minecraft.class_39;
-import net.minecraft.class_437;
 import net.minecraft.class_52;
 import net.minecraft.class_5321;
 import net.minecraft.class_5455;
