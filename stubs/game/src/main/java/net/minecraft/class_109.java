@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Minecraft's EnchantRandomlyLootFunction builder: the enchantments to pick from.
+ */
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Minecraft's EnchantRandomlyLootFunction builder: the enchantments to pick from.
- */
 public class class_109 {
     public static class class_4954 {
         private final List<class_6880<class_1887>> options = new ArrayList<>();

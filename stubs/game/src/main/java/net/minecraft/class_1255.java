@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Minecraft's ThreadExecutor: work queued by execute runs at that side's next tick.
+ */
 package net.minecraft;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for Minecraft's ThreadExecutor: work queued by execute runs at that side's next tick.
- */
 public abstract class class_1255 implements Executor {
     private final Queue<Runnable> tasks = new ArrayDeque<>();
 

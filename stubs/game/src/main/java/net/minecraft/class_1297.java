@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's Entity: world, position, velocity, look, ground and sneaking.
  */
+package net.minecraft;
+
 public abstract class class_1297 {
     private static int nextId;
 

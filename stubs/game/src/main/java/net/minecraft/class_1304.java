@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's EquipmentSlot.
  */
+package net.minecraft;
+
 public enum class_1304 {
     field_6166
 }

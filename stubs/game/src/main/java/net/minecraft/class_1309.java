@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Minecraft's LivingEntity: equipment and the travel step that moves it through the air.
+ */
 package net.minecraft;
 
 import java.util.EnumMap;
 import java.util.Map;
 
-/**
- * Stand-in for Minecraft's LivingEntity: equipment and the travel step that moves it through the air.
- */
 public abstract class class_1309 extends class_1297 {
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
 

@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's PlayerEntity: tick, saved data, game mode and attack cooldown.
  */
+package net.minecraft;
+
 public abstract class class_1657 extends class_1309 {
     private final class_1656 abilities = new class_1656();
     private int lastAttackedTicks = 100;

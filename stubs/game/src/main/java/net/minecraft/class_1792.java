@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's Item, known by its id.
  */
+package net.minecraft;
+
 public class class_1792 {
     private final class_2960 id;
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Minecraft's ItemStack: one item and its enchantments.
+ */
 package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for Minecraft's ItemStack: one item and its enchantments.
- */
 public final class class_1799 {
     public static final class_1799 field_8037 = new class_1799(null);
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Minecraft's data-driven Enchantment: its description key and definition, written to
+ * and read from the game's enchantment JSON.
+ */
 package net.minecraft;
 
 import com.google.gson.JsonArray;
@@ -6,10 +10,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Minecraft's data-driven Enchantment: its description key and definition, written to
- * and read from the game's enchantment JSON.
- */
 public record class_1887(String description, class_9427 definition) {
 
     public static class_9427 method_58442(class_6885<class_1792> supportedItems, int weight, int maxLevel, class_9426 minCost,

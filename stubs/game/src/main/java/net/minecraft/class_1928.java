@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Minecraft's GameRules: each world holds one rule for every registered key.
+ */
 package net.minecraft;
 
 import java.util.LinkedHashMap;
@@ -6,9 +9,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.server.MinecraftServer;
 
-/**
- * Stand-in for Minecraft's GameRules: each world holds one rule for every registered key.
- */
 public class class_1928 {
     private static final Map<class_4313<?>, class_4314<?>> RULE_TYPES = new LinkedHashMap<>();
     private final Map<class_4313<?>, class_4315<?>> rules = new LinkedHashMap<>();

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Minecraft's World: its side and registries; it records the sounds it is asked to play and, as
+ * the client's sound system does, reports a sound event that no sounds.json names.
+ */
 package net.minecraft;
 
 import com.google.gson.JsonParser;
@@ -12,10 +16,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for Minecraft's World: its side and registries; it records the sounds it is asked to play and, as
- * the client's sound system does, reports a sound event that no sounds.json names.
- */
 public abstract class class_1937 {
     public final List<String> recorded = new ArrayList<>();
     private final boolean isClient;

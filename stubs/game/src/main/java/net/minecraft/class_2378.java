@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Minecraft's Registry: entries by id, in the order they were registered.
+ */
 package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for Minecraft's Registry: entries by id, in the order they were registered.
- */
 public class class_2378<T> implements class_7225.class_7226<T> {
     private final class_5321<? extends class_2378<T>> key;
     private final Map<class_2960, T> entries = new LinkedHashMap<>();

@@ -1,7 +1,7 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's ParticleEffect.
  */
+package net.minecraft;
+
 public interface class_2394 {
 }

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Minecraft's DataProvider: writes its files under the data output.
+ */
 package net.minecraft;
 
 import com.google.gson.GsonBuilder;
@@ -9,9 +12,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;
 
-/**
- * Stand-in for Minecraft's DataProvider: writes its files under the data output.
- */
 public interface class_2405 {
     CompletableFuture<?> method_10319();
 

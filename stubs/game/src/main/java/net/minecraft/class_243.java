@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's Vec3d.
  */
+package net.minecraft;
+
 public class class_243 {
     public static final class_243 field_1353 = new class_243(0.0, 0.0, 0.0);
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Minecraft's NbtCompound: named ints, booleans (stored as bytes) and compounds.
+ */
 package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for Minecraft's NbtCompound: named ints, booleans (stored as bytes) and compounds.
- */
 public class class_2487 {
     private final Map<String, Object> values = new LinkedHashMap<>();
 

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Minecraft's ClientConnection: the integrated server's in-memory link between the client's
+ * network handler and the server player. It keeps what crossed it for the game stand-in's report.
+ */
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Minecraft's ClientConnection: the integrated server's in-memory link between the client's
- * network handler and the server player. It keeps what crossed it for the game stand-in's report.
- */
 public class class_2535 {
     public final List<String> sent = new ArrayList<>();
     public class_634 client;

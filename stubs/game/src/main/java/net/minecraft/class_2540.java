@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Minecraft's PacketByteBuf: the reads and writes the mod's payloads use, over a Netty buffer.
+ */
 package net.minecraft;
 
 import io.netty.buffer.ByteBuf;
 
-/**
- * Stand-in for Minecraft's PacketByteBuf: the reads and writes the mod's payloads use, over a Netty buffer.
- */
 public class class_2540 {
     private final ByteBuf parent;
 

@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's EntityVelocityUpdateS2CPacket: an entity's new velocity, sent to the client.
  */
+package net.minecraft;
+
 public class class_2743 implements class_2596<class_634> {
     private final int entityId;
     private final class_243 velocity;

@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's KeyBinding: a named key that is held or not.
  */
+package net.minecraft;
+
 public class class_304 {
     private final String translationKey;
     private boolean pressed;

@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's MinecraftClient: its player, options, open screen and network handler.
  */
+package net.minecraft;
+
 public class class_310 extends class_1255 {
     private static class_310 instance;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Minecraft's GameOptions: the movement and jump keys, every key binding, and the attack
+ * indicator (the game's default, crosshair).
+ */
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -5,10 +9,6 @@ import java.util.List;
 
 import org.lwjgl.glfw.GLFW;
 
-/**
- * Stand-in for Minecraft's GameOptions: the movement and jump keys, every key binding, and the attack
- * indicator (the game's default, crosshair).
- */
 public class class_315 {
     public final class_304 field_1894 = new class_304("key.forward", class_3675.class_307.field_1668, GLFW.GLFW_KEY_W, "key.categories.movement");
     public final class_304 field_1913 = new class_304("key.left", class_3675.class_307.field_1668, GLFW.GLFW_KEY_A, "key.categories.movement");

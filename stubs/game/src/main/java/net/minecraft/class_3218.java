@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's ServerWorld: its game rules; it records the particles it is asked to spawn.
  */
+package net.minecraft;
+
 public class class_3218 extends class_1937 {
     private final class_1928 gameRules = new class_1928();
 

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Minecraft's ServerPlayerEntity: its server, network handler and player tick.
+ */
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
 
-/**
- * Stand-in for Minecraft's ServerPlayerEntity: its server, network handler and player tick.
- */
 public class class_3222 extends class_1657 {
     public final MinecraftServer field_13995;
     public class_3244 field_13987;

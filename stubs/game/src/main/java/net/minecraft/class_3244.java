@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's ServerPlayNetworkHandler: sends packets to the player's client.
  */
+package net.minecraft;
+
 public class class_3244 {
     public final class_2535 field_45012;
     public final class_3222 field_14140;

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Minecraft's DrawContext: the scaled window size, and a record of each texture drawn. A
+ * texture that is not on the class path fails loudly, as the game shows a missing texture.
+ */
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-/**
- * Stand-in for Minecraft's DrawContext: the scaled window size, and a record of each texture drawn. A
- * texture that is not on the class path fails loudly, as the game shows a missing texture.
- */
 public class class_332 {
     public final List<String> drawn = new ArrayList<>();
     private final int width;

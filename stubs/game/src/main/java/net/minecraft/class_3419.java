@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's SoundCategory.
  */
+package net.minecraft;
+
 public enum class_3419 {
     field_15248("players");
 

@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's InputUtil and its key Type.
  */
+package net.minecraft;
+
 public class class_3675 {
     public enum class_307 {
         field_1668

@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's LootTables: the keys of the chest tables that the game stand-in knows.
  */
+package net.minecraft;
+
 public class class_39 {
     public static final class_5321<class_52> field_38438 = of("chests/ancient_city");
     public static final class_5321<class_52> field_274 = of("chests/end_city_treasure");

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Minecraft's Screen: a title and the lines it shows.
+ */
 package net.minecraft;
 
 import java.util.List;
 
-/**
- * Stand-in for Minecraft's Screen: a title and the lines it shows.
- */
 public abstract class class_437 {
     protected final String field_22785;
 

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Minecraft's LootTable and its Builder (with Fabric's modifyPools).
+ */
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-/**
- * Stand-in for Minecraft's LootTable and its Builder (with Fabric's modifyPools).
- */
 public class class_52 {
     private final List<class_55> pools;
 

@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's RegistryKey: the id of an entry together with the id of its registry.
  */
+package net.minecraft;
+
 public record class_5321<T>(class_2960 registry, class_2960 value) {
     private static final class_2960 ROOT = class_2960.method_60656("root");
 

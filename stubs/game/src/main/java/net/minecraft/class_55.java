@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Minecraft's LootPool and its Builder.
+ */
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Minecraft's LootPool and its Builder.
- */
 public record class_55(List<class_77> entries) {
     public static class_56 method_347() {
         return new class_56();

@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's ClientPlayNetworkHandler: applies the server's packets to the client's world.
  */
+package net.minecraft;
+
 public class class_634 extends class_8673 {
     public class_634(class_310 client, class_2535 connection, class_8675 connectionState) {
         super(client, connection, connectionState);

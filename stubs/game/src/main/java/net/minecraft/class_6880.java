@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's RegistryEntry and its Reference: a registered value with its key.
  */
+package net.minecraft;
+
 public interface class_6880<T> {
     T comp_349();
 

@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's SimpleOption: one option value.
  */
+package net.minecraft;
+
 public class class_7172<T> {
     private final T value;
 

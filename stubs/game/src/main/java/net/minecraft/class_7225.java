@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's RegistryWrapper, its Impl and its WrapperLookup (registries by key).
  */
+package net.minecraft;
+
 public interface class_7225<T> extends class_7871<T> {
     interface class_7226<T> extends class_7225<T> {
     }

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Minecraft's ItemEntry with its builder: an item, its weight and the functions applied to it.
+ */
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Minecraft's ItemEntry with its builder: an item, its weight and the functions applied to it.
- */
 public class class_77 {
     private final class_1792 item;
     private final List<class_109.class_4954> functions = new ArrayList<>();

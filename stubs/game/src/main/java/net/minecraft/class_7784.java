@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Minecraft's DataOutput: the folder that generated files go into.
+ */
 package net.minecraft;
 
 import java.nio.file.Path;
 
-/**
- * Stand-in for Minecraft's DataOutput: the folder that generated files go into.
- */
 public class class_7784 {
     private final Path path;
 

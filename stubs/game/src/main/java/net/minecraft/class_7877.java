@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Minecraft's RegistryBuilder: registries filled by bootstrap functions over a base lookup.
+ */
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for Minecraft's RegistryBuilder: registries filled by bootstrap functions over a base lookup.
- */
 public class class_7877 {
     private final Map<class_5321<?>, class_7878<?>> bootstraps = new LinkedHashMap<>();
 

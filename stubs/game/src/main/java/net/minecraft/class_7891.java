@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's Registerable: what a registry bootstrap registers into.
  */
+package net.minecraft;
+
 public interface class_7891<T> {
     class_6880.class_6883<T> method_46838(class_5321<T> key, T value);
 

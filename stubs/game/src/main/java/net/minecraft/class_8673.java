@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's ClientCommonNetworkHandler: the client and its connection.
  */
+package net.minecraft;
+
 public abstract class class_8673 {
     protected final class_310 field_45588;
     public final class_2535 field_45589;

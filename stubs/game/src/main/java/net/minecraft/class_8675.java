@@ -1,7 +1,7 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's ClientConnectionState.
  */
+package net.minecraft;
+
 public class class_8675 {
 }

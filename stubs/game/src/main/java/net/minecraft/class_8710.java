@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Minecraft's CustomPayload: a payload with an id, and its codec built from a writer and a reader.
+ */
 package net.minecraft;
 
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
-/**
- * Stand-in for Minecraft's CustomPayload: a payload with an id, and its codec built from a writer and a reader.
- */
 public interface class_8710 {
     class_9154<? extends class_8710> method_56479();
 

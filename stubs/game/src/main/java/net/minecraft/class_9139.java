@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's PacketCodec: writes a value into a buffer and reads it back.
  */
+package net.minecraft;
+
 public interface class_9139<B, V> {
     V decode(B buf);
 

@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's AttributeModifierSlot: the slot an enchantment works in.
  */
+package net.minecraft;
+
 public enum class_9274 {
     field_49220("feet");
 

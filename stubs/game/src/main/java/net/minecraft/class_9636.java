@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's EnchantmentTags: the two that the mod's data adds to.
  */
+package net.minecraft;
+
 public class class_9636 {
     public static final class_6862<class_1887> field_51539 = of("exclusive_set/boots");
     public static final class_6862<class_1887> field_51557 = of("treasure");

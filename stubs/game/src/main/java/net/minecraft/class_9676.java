@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Minecraft's EnchantmentTagProvider: collects tag values in configure, then writes each tag
+ * to data/NAMESPACE/tags/enchantment/PATH.json.
+ */
 package net.minecraft;
 
 import com.google.gson.JsonArray;
@@ -9,10 +13,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
-/**
- * Stand-in for Minecraft's EnchantmentTagProvider: collects tag values in configure, then writes each tag
- * to data/NAMESPACE/tags/enchantment/PATH.json.
- */
 public abstract class class_9676 implements class_2405 {
     private final class_7784 output;
     private final CompletableFuture<class_7225.class_7874> registriesFuture;

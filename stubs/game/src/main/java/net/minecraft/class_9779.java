@@ -1,7 +1,7 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's RenderTickCounter.
  */
+package net.minecraft;
+
 public interface class_9779 {
 }

@@ -1,8 +1,8 @@
-package net.minecraft;
-
-/**
+/*
  * Stand-in for Minecraft's ColorHelper.
  */
+package net.minecraft;
+
 public class class_9848 {
     public static int method_61324(int alpha, int red, int green, int blue) {
         return (alpha & 0xFF) << 24 | (red & 0xFF) << 16 | (green & 0xFF) << 8 | blue & 0xFF;

@@ -1,8 +1,8 @@
-package net.fabricmc.api;
-
-/**
+/*
  * Stand-in for Fabric Loader's "main" entrypoint type.
  */
+package net.fabricmc.api;
+
 public interface ModInitializer {
     void onInitialize();
 }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Mod Menu: its config button, the game stand-in's "modmenu" command, asks each "modmenu"
+ * entrypoint for its config screen factory and opens the screen that it creates. For null nothing opens.
+ */
 package com.terraformersmc.modmenu;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;
@@ -8,10 +12,6 @@ import net.minecraft.class_310;
 import net.minecraft.class_437;
 import net.minecraft.client.main.Main;
 
-/**
- * Stand-in for Mod Menu: its config button, the game stand-in's "modmenu" command, asks each "modmenu"
- * entrypoint for its config screen factory and opens the screen that it creates. For null nothing opens.
- */
 public class ModMenu implements ClientModInitializer {
     @Override
     public void onInitializeClient() {

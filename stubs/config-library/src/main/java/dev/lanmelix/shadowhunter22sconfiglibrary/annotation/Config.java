@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the config library's Config annotation: the file is config/NAME/FILE.json.
+ */
 package dev.lanmelix.shadowhunter22sconfiglibrary.annotation;
 
 import java.lang.annotation.ElementType;
@@ -5,9 +8,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Stand-in for the config library's Config annotation: the file is config/NAME/FILE.json.
- */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Config {

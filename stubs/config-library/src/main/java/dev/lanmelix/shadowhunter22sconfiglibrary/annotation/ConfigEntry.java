@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the config library's entry annotations.
+ */
 package dev.lanmelix.shadowhunter22sconfiglibrary.annotation;
 
 import java.lang.annotation.ElementType;
@@ -5,9 +8,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Stand-in for the config library's entry annotations.
- */
 public interface ConfigEntry {
     interface Gui {
         /** The option starts a new section of the config screen. */

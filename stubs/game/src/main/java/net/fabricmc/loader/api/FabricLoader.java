@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Fabric Loader: the mods are the fabric.mod.json files on the class path; it answers which
+ * are loaded, where the config folder is, and creates their entrypoints.
+ */
 package net.fabricmc.loader.api;
 
 import com.google.gson.JsonElement;
@@ -18,10 +22,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for Fabric Loader: the mods are the fabric.mod.json files on the class path; it answers which
- * are loaded, where the config folder is, and creates their entrypoints.
- */
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
 

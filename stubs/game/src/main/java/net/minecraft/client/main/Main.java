@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the game: Fabric's part (the mods' main, then client entrypoints), then one integrated server
+ * with its world and server player, and one client with its network handler and client player. It reads a
+ * player's input from standard input, one command a line (see the README), and says what happened.
+ */
 package net.minecraft.client.main;
 
 import com.google.gson.JsonParser;
@@ -55,11 +60,6 @@ import net.minecraft.class_8675;
 import net.minecraft.class_9779;
 import net.minecraft.server.MinecraftServer;
 
-/**
- * Stand-in for the game: Fabric's part (the mods' main, then client entrypoints), then one integrated server
- * with its world and server player, and one client with its network handler and client player. It reads a
- * player's input from standard input, one command a line (see the README), and says what happened.
- */
 public class Main {
     /** Commands that other stand-ins add to the game, as Mod Menu adds its config button. */
     public static final Map<String, Supplier<String>> EXTRA_COMMANDS = new LinkedHashMap<>();

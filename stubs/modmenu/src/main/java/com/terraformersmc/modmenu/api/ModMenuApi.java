@@ -1,8 +1,8 @@
-package com.terraformersmc.modmenu.api;
-
-/**
+/*
  * Stand-in for Mod Menu's "modmenu" entrypoint type.
  */
+package com.terraformersmc.modmenu.api;
+
 public interface ModMenuApi {
     default ConfigScreenFactory<?> getModConfigScreenFactory() {
         return screen -> null;

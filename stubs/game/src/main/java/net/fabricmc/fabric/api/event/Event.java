@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Fabric API's Event: its invoker calls the listeners in the order they registered.
+ */
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-/**
- * Stand-in for Fabric API's Event: its invoker calls the listeners in the order they registered.
- */
 public final class Event<T> {
     private final List<T> listeners = new ArrayList<>();
     private final T invoker;

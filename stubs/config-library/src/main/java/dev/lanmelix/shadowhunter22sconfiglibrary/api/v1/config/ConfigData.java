@@ -1,7 +1,7 @@
-package dev.lanmelix.shadowhunter22sconfiglibrary.api.v1.config;
-
-/**
+/*
  * Stand-in for the config library's ConfigData: a class whose fields are the options.
  */
+package dev.lanmelix.shadowhunter22sconfiglibrary.api.v1.config;
+
 public interface ConfigData {
 }

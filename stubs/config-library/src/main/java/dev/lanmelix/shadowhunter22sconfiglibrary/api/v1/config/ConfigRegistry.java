@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the config library's registry: each registered config is read from config/NAME/FILE.json,
+ * which is written with the defaults when absent, and gets a screen that flips its options and saves them.
+ */
 package dev.lanmelix.shadowhunter22sconfiglibrary.api.v1.config;
 
 import com.google.gson.Gson;
@@ -27,10 +31,6 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_310;
 import net.minecraft.class_437;
 
-/**
- * Stand-in for the config library's registry: each registered config is read from config/NAME/FILE.json,
- * which is written with the defaults when absent, and gets a screen that flips its options and saves them.
- */
 public final class ConfigRegistry {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private static final Map<Class<?>, ConfigHolder<?>> HOLDERS = new HashMap<>();

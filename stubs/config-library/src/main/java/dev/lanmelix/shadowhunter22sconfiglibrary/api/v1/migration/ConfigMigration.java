@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the config library's migration: when the old file exists and the marker does not, copies
+ * each old key's value into the registered config's field, saves the new file and writes the marker.
+ * Paths are relative to the config folder.
+ */
 package dev.lanmelix.shadowhunter22sconfiglibrary.api.v1.migration;
 
 import com.google.gson.GsonBuilder;
@@ -16,11 +21,6 @@ import java.util.Map;
 
 import net.fabricmc.loader.api.FabricLoader;
 
-/**
- * Stand-in for the config library's migration: when the old file exists and the marker does not, copies
- * each old key's value into the registered config's field, saves the new file and writes the marker.
- * Paths are relative to the config folder.
- */
 public class ConfigMigration<T extends ConfigData> {
     private final T config;
     private final String oldPath;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Fabric API's data generator: runs each "fabric-datagen" entrypoint's providers into a folder.
+ */
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.nio.file.Path;
@@ -10,9 +13,6 @@ import net.minecraft.class_2405;
 import net.minecraft.class_7225;
 import net.minecraft.class_7877;
 
-/**
- * Stand-in for Fabric API's data generator: runs each "fabric-datagen" entrypoint's providers into a folder.
- */
 public final class FabricDataGenerator {
     private final Path output;
     private final CompletableFuture<class_7225.class_7874> registriesFuture;

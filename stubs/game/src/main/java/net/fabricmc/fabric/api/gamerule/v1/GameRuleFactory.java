@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Fabric API's GameRuleFactory.
+ */
 package net.fabricmc.fabric.api.gamerule.v1;
 
 import net.minecraft.class_1928;
 
-/**
- * Stand-in for Fabric API's GameRuleFactory.
- */
 public final class GameRuleFactory {
     public static class_1928.class_4314<class_1928.class_4310> createBooleanRule(boolean defaultValue) {
         return new class_1928.class_4314<>(() -> new class_1928.class_4310(defaultValue));

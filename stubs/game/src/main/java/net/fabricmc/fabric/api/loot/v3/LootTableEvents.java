@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Fabric API's LootTableEvents.
+ */
 package net.fabricmc.fabric.api.loot.v3;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -5,9 +8,6 @@ import net.minecraft.class_52;
 import net.minecraft.class_5321;
 import net.minecraft.class_7225;
 
-/**
- * Stand-in for Fabric API's LootTableEvents.
- */
 public final class LootTableEvents {
     public static final Event<Modify> MODIFY = new Event<>(listeners -> (key, tableBuilder, source, registries) ->
             listeners.forEach(listener -> listener.modifyLootTable(key, tableBuilder, source, registries)));

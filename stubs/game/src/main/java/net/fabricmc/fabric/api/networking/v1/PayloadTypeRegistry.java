@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Fabric API's PayloadTypeRegistry: the codec of each payload type, per direction.
+ */
 package net.fabricmc.fabric.api.networking.v1;
 
 import io.netty.buffer.Unpooled;
@@ -9,9 +12,6 @@ import net.minecraft.class_2540;
 import net.minecraft.class_8710;
 import net.minecraft.class_9139;
 
-/**
- * Stand-in for Fabric API's PayloadTypeRegistry: the codec of each payload type, per direction.
- */
 public final class PayloadTypeRegistry {
     private static final PayloadTypeRegistry C2S = new PayloadTypeRegistry();
     private static final PayloadTypeRegistry S2C = new PayloadTypeRegistry();

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Fabric API's ServerPlayNetworking: the server's payload receivers, and sending to a player.
+ */
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;
@@ -8,9 +11,6 @@ import net.minecraft.class_2535;
 import net.minecraft.class_3222;
 import net.minecraft.class_8710;
 
-/**
- * Stand-in for Fabric API's ServerPlayNetworking: the server's payload receivers, and sending to a player.
- */
 public final class ServerPlayNetworking {
     private static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
 

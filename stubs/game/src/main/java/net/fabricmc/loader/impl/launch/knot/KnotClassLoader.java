@@ -1,3 +1,9 @@
+/*
+ * Stand-in for Fabric Loader's Knot class loader. Set as the system class loader
+ * ({@code -Djava.system.class.loader=net.fabricmc.loader.impl.launch.knot.KnotClassLoader}), it loads every class
+ * found in a file: or jar: class path entry itself, child-first, and passes its bytes through Mixin's transformer,
+ * so that the mods' mixins apply. Mixin starts on first use, with the mixin configs of every fabric.mod.json.
+ */
 package net.fabricmc.loader.impl.launch.knot;
 
 import com.google.gson.JsonElement;
@@ -18,12 +24,6 @@ import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
-/**
- * Stand-in for Fabric Loader's Knot class loader. Set as the system class loader
- * ({@code -Djava.system.class.loader=net.fabricmc.loader.impl.launch.knot.KnotClassLoader}), it loads every class
- * found in a file: or jar: class path entry itself, child-first, and passes its bytes through Mixin's transformer,
- * so that the mods' mixins apply. Mixin starts on first use, with the mixin configs of every fabric.mod.json.
- */
 public class KnotClassLoader extends ClassLoader {
     private static final String[] EXCLUDED = {"java.", "javax.", "jdk.", "sun.", "org.junit.", "org.opentest4j.", "org.apiguardian.",
             "org.apache.maven.", "org.spongepowered.", "org.objectweb.asm.", "com.llamalad7.mixinextras.", "org.slf4j.", "com.google.",

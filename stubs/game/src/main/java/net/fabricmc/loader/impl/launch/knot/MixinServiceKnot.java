@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Fabric Loader's Mixin service: class bytes come from the class path (JDK classes included) and
+ * classes from the Knot class loader.
+ */
 package net.fabricmc.loader.impl.launch.knot;
 
 import java.io.IOException;
@@ -20,10 +24,6 @@ import org.spongepowered.asm.service.IMixinAuditTrail;
 import org.spongepowered.asm.service.ITransformerProvider;
 import org.spongepowered.asm.service.MixinServiceAbstract;
 
-/**
- * Stand-in for Fabric Loader's Mixin service: class bytes come from the class path (JDK classes included) and
- * classes from the Knot class loader.
- */
 public class MixinServiceKnot extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
     private static MixinServiceKnot instance;
 

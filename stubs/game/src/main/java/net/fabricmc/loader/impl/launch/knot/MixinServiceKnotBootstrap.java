@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Fabric Loader's Mixin service bootstrap, with the global property service beside it.
+ */
 package net.fabricmc.loader.impl.launch.knot;
 
 import java.util.HashMap;
@@ -7,9 +10,6 @@ import org.spongepowered.asm.service.IGlobalPropertyService;
 import org.spongepowered.asm.service.IMixinServiceBootstrap;
 import org.spongepowered.asm.service.IPropertyKey;
 
-/**
- * Stand-in for Fabric Loader's Mixin service bootstrap, with the global property service beside it.
- */
 public class MixinServiceKnotBootstrap implements IMixinServiceBootstrap {
     @Override
     public String getName() {

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Fabric API's KeyBindingHelper: adds a mod's key binding to the game's options.
+ */
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 
-/**
- * Stand-in for Fabric API's KeyBindingHelper: adds a mod's key binding to the game's options.
- */
 public final class KeyBindingHelper {
     public static class_304 registerKeyBinding(class_304 keyBinding) {
         for (class_304 existing : class_310.method_1551().field_1690.field_1839) {

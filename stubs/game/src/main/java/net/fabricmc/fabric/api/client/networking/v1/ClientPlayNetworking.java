@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Fabric API's ClientPlayNetworking: the client's payload receivers, and sending to the server.
+ */
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.HashMap;
@@ -9,9 +12,6 @@ import net.minecraft.class_2535;
 import net.minecraft.class_310;
 import net.minecraft.class_8710;
 
-/**
- * Stand-in for Fabric API's ClientPlayNetworking: the client's payload receivers, and sending to the server.
- */
 public final class ClientPlayNetworking {
     private static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Fabric API's FabricDynamicRegistryProvider: writes each entry added in configure to
+ * data/NAMESPACE/REGISTRY/PATH.json. The game stand-in's only dynamic registry entries are enchantments.
+ */
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import java.util.LinkedHashMap;
@@ -10,10 +14,6 @@ import net.minecraft.class_2405;
 import net.minecraft.class_5321;
 import net.minecraft.class_7225;
 
-/**
- * Stand-in for Fabric API's FabricDynamicRegistryProvider: writes each entry added in configure to
- * data/NAMESPACE/REGISTRY/PATH.json. The game stand-in's only dynamic registry entries are enchantments.
- */
 public abstract class FabricDynamicRegistryProvider implements class_2405 {
     private final FabricDataOutput output;
     private final CompletableFuture<class_7225.class_7874> registriesFuture;
