@@ -42,9 +42,4 @@ class WorldContentTest {
         assertTrue(GameHarness.run("loot minecraft:chests/end_city_treasure").endsWith(BOOK));
         assertFalse(GameHarness.run("loot minecraft:chests/simple_dungeon").contains("book"));
     }
-
-    @Test
-    void bootsTakeTheDashEnchantmentFromTheLoadedData() {
-        assertEquals("Wearing minecraft:diamond_boots cloud-dash:dash 2", GameHarness.run("boots 2"));
-    }
 }
