@@ -5,6 +5,7 @@ import static dev.lanmelix.clouddash.GameHarness.dashes;
 import static dev.lanmelix.clouddash.GameHarness.game;
 import static dev.lanmelix.clouddash.GameHarness.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -56,6 +57,8 @@ class ClientTest {
             assertEquals(0, dashes(run("press key.cloud-dash.dash", "tick", "release key.cloud-dash.dash", "tick 5", "press key.cloud-dash.dash", "tick")));
             land();
             assertEquals(1, dashes(run("press key.cloud-dash.dash", "tick", "release key.cloud-dash.dash", "tick", "press key.cloud-dash.dash", "tick")));
+            // The key, still held after the double tap, is no new press: one more tap sends nothing.
+            assertFalse(run("tick", "release key.cloud-dash.dash", "tick", "press key.cloud-dash.dash", "tick").contains("DashKeyBindPressedC2SPacket"));
             land();
             assertEquals(1, dashes(run("press key.jump", "tick", "release key.jump", "tick", "press key.jump", "tick")));
             land();

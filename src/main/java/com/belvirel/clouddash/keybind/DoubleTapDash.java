@@ -45,12 +45,14 @@ class DoubleTapDash {
         if (keyIsDown && !keyWasDown && canDash) {
             numberOfTimesKeyPressed++;
 
-            if (lastTimeKeyPressed > 0 && numberOfTimesKeyPressed == 2)
+            if (lastTimeKeyPressed > 0 && numberOfTimesKeyPressed == 2) {
+                keyWasDown = keyIsDown;
                 return true;
+            }
         }
 
-        // Updated on every path except a detected double tap, so the next call after a dash still
-        // sees the key as held.
+        // Updated on every path, a detected double tap included, so the next call after a dash
+        // still sees the key as held.
         keyWasDown = keyIsDown;
         return false;
     }

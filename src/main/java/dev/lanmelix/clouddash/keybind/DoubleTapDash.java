@@ -43,6 +43,7 @@ class DoubleTapDash {
 			this.numberOfTimesKeyPressed += 1;
 		  	if (this.lastTimeKeyPressed > 0) {
 				if (this.numberOfTimesKeyPressed == 2) {
+					this.keyWasDown = keyIsDown;
 					return true;
 				}
 		 	}
