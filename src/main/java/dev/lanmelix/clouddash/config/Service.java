@@ -23,13 +23,13 @@ public interface Service {
      * Nothing is cached, so every call builds a fresh implementation.
      */
     static Service getService() {
-        Supplier<? extends Service> classMessage = DefaultService::new;
+        Supplier<? extends Service> supplier = DefaultService::new;
         // ShadowHunter22sConfigLibraryService is constructed only when that mod is loaded.
         // Otherwise DefaultService is used.
         if (FabricLoader.getInstance().isModLoaded("shadowhunter22s-config-library")) {
-            classMessage = ShadowHunter22sConfigLibraryService::new;
+            supplier = ShadowHunter22sConfigLibraryService::new;
         }
-        return classMessage.get();
+        return supplier.get();
     }
 
     CloudDashConfig registerConfig();
