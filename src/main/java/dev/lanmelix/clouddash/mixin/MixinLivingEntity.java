@@ -28,7 +28,7 @@ public abstract class MixinLivingEntity extends class_1297 {
 			method = "travel",
 			at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/LivingEntity;setVelocity(DDD)V", ordinal = 3)
 	)
-	private void test2(Args args, @Local(ordinal = 1) class_243 velocity, @Local(ordinal = 1) float speed, @Local(ordinal = 0) double length) {
+	private void steerInAir(Args args, @Local(ordinal = 1) class_243 velocity, @Local(ordinal = 1) float speed, @Local(ordinal = 0) double length) {
 		if ((Object) this instanceof class_1657 player) {
 			PlayerDashAbilities abilities = ((DashProperties) player).cloud_dash$getPlayerDashAbilities();
 			// Only applies on the exact tick the dash cooldown still reads 40, so it nudges just
