@@ -9,7 +9,7 @@ import net.minecraft.class_1657;
  */
 public interface DashProperties {
 
-	void cloud_dash$dash(class_1657 player, int powerAmount);
+	void cloud_dash$dash(class_1657 player, int keyBeingPressed);
 	
 	PlayerDashAbilities cloud_dash$getPlayerDashAbilities();
 
