@@ -10,6 +10,6 @@ public interface ClientPlayerDashAbilitiesUpdate {
      * Arguments mirror the PlayerDashAbilities fields of the same names; touchedGround is not
      * passed.
      */
-    void cloud_dash$onPlayerDashAbilitiesUpdate(int numberOfDashes, int preSecondDashCooldown,
-        int timeInAir, int dashCooldown, boolean canPreSecondDash, boolean didDash, boolean didDoubleDash);
+    void cloud_dash$onPlayerDashAbilitiesUpdate(int numberOfDashes, int dashCooldown,
+        int preSecondDashCooldown, int timeInAir, boolean canPreSecondDash, boolean didDash, boolean didDoubleDash);
 }
