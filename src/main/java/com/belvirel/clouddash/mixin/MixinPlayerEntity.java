@@ -71,7 +71,7 @@ public abstract class MixinPlayerEntity extends class_1309 implements DashProper
             }
 
             // Only dash once both cooldowns have fully recharged
-            if (this.playerDashAbilities.getNumberOfDashes() < 2 && this.playerDashAbilities.preSecondDashCooldown == 8 && this.playerDashAbilities.dashCooldown == 40) {
+            if (this.playerDashAbilities.getNumberOfDashes() < 2 && this.playerDashAbilities.preSecondDashCooldown == this.playerDashAbilities.PRE_SECOND_DASH_COOLDOWN && this.playerDashAbilities.dashCooldown == this.playerDashAbilities.DASH_COOLDOWN) {
                 float[] dashVelocities = DashVelocitiesUtil.calculateVelocities(class_243.method_1030(player.method_36455(), player.method_36454()), dashLevel, keyBeingPressed);
                 player.method_18800(dashVelocities[0], dashVelocities[1], dashVelocities[2]);
 

@@ -33,7 +33,7 @@ public abstract class MixinLivingEntity extends class_1297 {
 			PlayerDashAbilities abilities = ((DashProperties) player).cloud_dash$getPlayerDashAbilities();
 			// Only applies on the exact tick the dash cooldown still reads 40, so it nudges just
 			// that one velocity update after a dash, while sneaking and airborne.
-			if (player.method_5715() && abilities.didDash && abilities.dashCooldown == 40 && !player.method_24828()) {
+			if (player.method_5715() && abilities.didDash && abilities.dashCooldown == abilities.DASH_COOLDOWN && !player.method_24828()) {
 				class_243 look = class_243.method_1030(player.method_36455(), player.method_36454());
 				double yaw = player.method_36454();
 

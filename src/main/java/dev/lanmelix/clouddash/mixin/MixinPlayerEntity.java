@@ -66,8 +66,8 @@ public abstract class MixinPlayerEntity extends class_1309 implements DashProper
 			// Three gates must all pass: fewer than two dashes used, the pre-second-dash timer at
 			// its resting value 8, and the main cooldown at its resting value 40.
 			if (this.playerDashAbilities.getNumberOfDashes() < 2) {
-				if (playerDashAbilities.preSecondDashCooldown == 8) {
-					if (this.playerDashAbilities.dashCooldown == 40) {
+				if (playerDashAbilities.preSecondDashCooldown == playerDashAbilities.PRE_SECOND_DASH_COOLDOWN) {
+					if (this.playerDashAbilities.dashCooldown == this.playerDashAbilities.DASH_COOLDOWN) {
 
 						float[] dashVelocities = DashVelocitiesUtil.calculateVelocities(class_243.method_1030(player.method_36455(), player.method_36454()), dashLevel, keyBeingPressed);
 						player.method_18800(dashVelocities[0], dashVelocities[1], dashVelocities[2]);
