@@ -109,7 +109,7 @@ public abstract class MixinPlayerEntity extends class_1309 implements DashProper
 
 	@Unique
 	private void playEffects(class_1657 player) {
-		((class_3218) player.method_37908()).method_65096(class_2398.field_11204, player.method_23317(), player.method_23318(), player.method_23321(), 7, 0, 0.3499999940395355D, 0, 0.07500000298023224D);
+		((class_3218) player.method_37908()).method_65096(class_2398.field_11204, player.method_23317(), player.method_23318(), player.method_23321(), 7, 0, 0.35f, 0, 0.075f);
 		// A null player argument means the sound is sent to every nearby player, including the one
 		// dashing.
 		player.method_37908().method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), ModSoundEvents.PLAYER_DASH, class_3419.field_15248, 1.0f, 1.0f);
