@@ -17,7 +17,7 @@ public class ShadowHunter22sConfigLibraryService implements Service {
     public CloudDashConfig registerConfig() {
         // The registered instance is a LibraryConfig, which implements CloudDashConfig. The
         // migration casts it back.
-        return (CloudDashConfig) ConfigRegistry.register(LibraryConfig.class).getConfig();
+        return ConfigRegistry.register(LibraryConfig.class).getConfig();
     }
 
     @Override

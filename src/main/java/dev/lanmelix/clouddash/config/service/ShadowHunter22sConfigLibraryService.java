@@ -14,13 +14,12 @@ public class ShadowHunter22sConfigLibraryService implements Service {
 
     @Override
     public CloudDashConfig registerConfig() {
-        // Cast to the interface, so callers see the same getters as from DefaultConfig.
-        return (CloudDashConfig) ConfigRegistry.register(LibraryConfig.class).getConfig();
+        return ConfigRegistry.register(LibraryConfig.class).getConfig();
     }
 
     @Override
     public void configMigration() {
-        (new CloudDashConfigMigration()).migrate();
+        new CloudDashConfigMigration().migrate();
     }
 
     @Override
