@@ -54,8 +54,7 @@ public class ModKeybinds {
             doubleTapDashHotKey.tick();
 
             if (openConfigKeyBind != null && openConfigKeyBind.method_1434()) {
-                Service service = Service.getService();
-                class_437 configScreen = service.getConfigScreen(client.field_1755);
+                class_437 configScreen = Service.getService().getConfigScreen(client.field_1755);
                 if (configScreen != null) client.method_1507(configScreen);
             }
             
