@@ -20,17 +20,17 @@ import net.minecraft.class_7924;
 public class LootTableModifiers {
 	private static final class_5321<class_52> ANCIENT_CITY_CHEST_TABLE_ID = class_39.field_38438;
 	private static final class_5321<class_52> END_CITY_TREASURE_CHEST_TABLE_ID = class_39.field_274;
-	private static final List<class_5321<class_52>> GENERIC_ARRAY_OF_LOOT_TABLES = new ArrayList<>(Arrays.asList(
+	private static final List<class_5321<class_52>> LOOT_TABLES = new ArrayList<>(Arrays.asList(
 			ANCIENT_CITY_CHEST_TABLE_ID,
 			END_CITY_TREASURE_CHEST_TABLE_ID
 	));
 
 	public static void init() {
-		// Runs for every loot table loaded; only keys found in GENERIC_ARRAY_OF_LOOT_TABLES are
+		// Runs for every loot table loaded; only keys found in LOOT_TABLES are
 		// changed, so adding a key to that list is enough to extend it.
 		LootTableEvents.MODIFY.register(((key, tableBuilder, source, registries) -> {
 			class_7225.class_7226<class_1887> impl = registries.method_46762(class_7924.field_41265);
-			for (class_5321<class_52> lootTableRegistryKey : GENERIC_ARRAY_OF_LOOT_TABLES) {
+			for (class_5321<class_52> lootTableRegistryKey : LOOT_TABLES) {
 				if (lootTableRegistryKey.equals(key)) {
 					// modifyPools applies the entry to every pool of the matched table, so a table
 					// with several pools gains one book entry per pool.
