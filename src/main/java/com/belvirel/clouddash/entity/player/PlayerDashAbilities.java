@@ -2,6 +2,7 @@ package com.belvirel.clouddash.entity.player;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_2487;
+import net.minecraft.class_2520;
 
 /**
  * Per-player dash state, ticked through update() and stored under the "dashAbilities" NBT
@@ -87,8 +88,8 @@ public class PlayerDashAbilities {
     }
 
     public void readNbt(class_2487 nbt) {
-        // Type 10 is an NBT compound; older saves without the compound keep the field defaults.
-        if(nbt.method_10573("dashAbilities", 10)) {
+        // Older saves without the compound keep the field defaults.
+        if(nbt.method_10573("dashAbilities", class_2520.field_33260)) {
             class_2487 nbtCompound = nbt.method_10562("dashAbilities");
             this.numberOfDashes = nbtCompound.method_10550("numberOfDashes");
             this.preSecondDashCooldown = nbtCompound.method_10550("preSecondDashCooldown");

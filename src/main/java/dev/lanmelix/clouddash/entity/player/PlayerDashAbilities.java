@@ -2,6 +2,7 @@ package dev.lanmelix.clouddash.entity.player;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_2487;
+import net.minecraft.class_2520;
 
 /**
  * Per-player dash state, advanced by update and saved under the "dashAbilities" NBT key.
@@ -80,8 +81,7 @@ public class PlayerDashAbilities {
      * When the compound is absent, every field keeps its current value.
      */
     public void readNbt(class_2487 nbt) {
-        // 10 is the NBT compound type id
-        if (nbt.method_10573("dashAbilities", 10)) {
+        if (nbt.method_10573("dashAbilities", class_2520.field_33260)) {
             class_2487 nbtCompound = nbt.method_10562("dashAbilities");
             this.numberOfDashes = nbtCompound.method_10550("numberOfDashes");
             this.preSecondDashCooldown = nbtCompound.method_10550("preSecondDashCooldown");
