@@ -24,7 +24,7 @@ public class class_2487 {
     /** Type ids as in the game: 1 byte, 3 int, 10 compound. */
     public boolean method_10573(String key, int type) {
         Object value = this.values.get(key);
-        return value != null && (value instanceof class_2487 ? 10 : value instanceof Byte ? 1 : 3) == type;
+        return value != null && (value instanceof class_2487 ? class_2520.field_33260 : value instanceof Byte ? 1 : 3) == type;
     }
 
     public class_2487 method_10562(String key) {
